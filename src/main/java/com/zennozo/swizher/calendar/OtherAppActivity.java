@@ -35,11 +35,11 @@ public class OtherAppActivity extends AppCompatActivity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
             ActionBar actionBar = this.getSupportActionBar();
-            actionBar.r(new ColorDrawable(getResources().getColor(R.color.primary)));
-            actionBar.v(Html.fromHtml("<font color='#ffffff'>" + getResources().getString(R.string.other_app) + " </font>"));
+            actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.primary)));
+            actionBar.setTitle(Html.fromHtml("<font color='#ffffff'>" + getResources().getString(R.string.other_app) + " </font>"));
         } else {
             ActionBar actionBar = this.getSupportActionBar();
-            actionBar.r(new ColorDrawable(getResources().getColor(R.color.colorPrimaryDark)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimaryDark)));
         }
     }
 
