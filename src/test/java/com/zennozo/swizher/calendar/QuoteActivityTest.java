@@ -1,6 +1,7 @@
 package com.zennozo.swizher.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
@@ -51,6 +52,7 @@ public class QuoteActivityTest {
         String quote = ((TextView) activity.findViewById(R.id.textviewQuote)).getText().toString();
         String joke = ((TextView) activity.findViewById(R.id.textviewJoke)).getText().toString();
         assertTrue(quote, shownFrom(quote, activity.getString(R.string.todays_quote), activity.quotes, true));
+        assertFalse(quote, quote.endsWith("<null>\n"));
         assertTrue(joke, shownFrom(joke, activity.getString(R.string.todays_joke), activity.jokes, false));
 
         assertEquals(activity.getColor(R.color.colorPrimaryDark), activity.getWindow().getStatusBarColor());
