@@ -1,5 +1,6 @@
 package com.zennozo.swizher.calendar;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -54,7 +55,11 @@ public class OtherAppActivity extends AppCompatActivity {
             newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             newIntent.setData(Uri.parse("market://details?id=" + packagename));
         }
-        startActivity(newIntent);
+        try {
+            startActivity(newIntent);
+        } catch (ActivityNotFoundException e) {
+            // no app store on the device to show the store page
+        }
     }
 
     public class JsBridge {
@@ -99,7 +104,7 @@ public class OtherAppActivity extends AppCompatActivity {
 
         appName =  getIntent().getStringExtra("appname");
 
-        myWebView.loadUrl("http://203.0.113.10/otherapp/otherapp.html?appname=" + appName);
+        myWebView.loadUrl("https://203.0.113.10/otherapp/otherapp.html?appname=" + appName);
 
     }
 

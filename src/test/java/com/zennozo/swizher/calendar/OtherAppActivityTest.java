@@ -47,7 +47,7 @@ public class OtherAppActivityTest {
 
         WebView webView = webView(activity);
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("/otherapp.html?appname=kalender"));
+        assertTrue(shadowOf(webView).getLastLoadedUrl().matches("https:.*/otherapp.html\\?appname=kalender"));
         assertNotNull(shadowOf(webView).getJavascriptInterface("calljava"));
     }
 
