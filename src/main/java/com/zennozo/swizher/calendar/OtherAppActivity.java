@@ -86,7 +86,7 @@ public class OtherAppActivity extends AppCompatActivity {
 
         setupStatusBar();
         final OtherAppActivity activity = this;
-        WebView myWebView = (WebView) findViewById(R.id.webview);
+        WebView myWebView = findViewById(R.id.webview);
         myWebView.getSettings().setJavaScriptEnabled(true);
         myWebView.addJavascriptInterface(new JsBridge(context), "calljava");
 

@@ -130,9 +130,9 @@ public class QuoteActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        quoteView = (TextView) findViewById(R.id.textviewQuote);
-        jokeView = (TextView) findViewById(R.id.textviewJoke);
-        closeButton = (Button) findViewById(R.id.buttonClose);
+        quoteView = findViewById(R.id.textviewQuote);
+        jokeView = findViewById(R.id.textviewJoke);
+        closeButton = findViewById(R.id.buttonClose);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

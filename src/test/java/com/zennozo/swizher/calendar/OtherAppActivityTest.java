@@ -35,7 +35,7 @@ public class OtherAppActivityTest {
     }
 
     private static WebView webView(OtherAppActivity activity) {
-        return (WebView) activity.findViewById(R.id.webview);
+        return activity.findViewById(R.id.webview);
     }
 
     // J3: titled bar and a JavaScript WebView loading the page for the app name, with the bridge registered
