@@ -85,7 +85,6 @@ public class OtherAppActivity extends AppCompatActivity {
         context = this;
 
         setupStatusBar();
-        final OtherAppActivity activity = this;
         WebView myWebView = findViewById(R.id.webview);
         myWebView.getSettings().setJavaScriptEnabled(true);
         myWebView.addJavascriptInterface(new JsBridge(context), "calljava");
@@ -93,7 +92,7 @@ public class OtherAppActivity extends AppCompatActivity {
         myWebView.setWebViewClient(new WebViewClient() {
           @Override
           public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            Toast.makeText(activity, description, Toast.LENGTH_SHORT).show();
+            Toast.makeText(OtherAppActivity.this, description, Toast.LENGTH_SHORT).show();
           }
           @Override
           public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
