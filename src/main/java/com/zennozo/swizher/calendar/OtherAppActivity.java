@@ -95,9 +95,9 @@ public class OtherAppActivity extends AppCompatActivity {
             Toast.makeText(OtherAppActivity.this, description, Toast.LENGTH_SHORT).show();
           }
           @Override
-          public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+          public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             // Forward to the older overload
-            onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+            onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
           }
     });
 
