@@ -38,7 +38,7 @@ public class OtherAppActivityTest {
         return activity.findViewById(R.id.webview);
     }
 
-    // J3: titled bar and a JavaScript WebView loading the page for the app name, with the bridge registered
+    // Titled bar and a JavaScript WebView loading the page for the app name, with the bridge registered
     @Test
     public void loadsOtherAppsPageForTheAppName() {
         OtherAppActivity activity = start();
@@ -51,7 +51,7 @@ public class OtherAppActivityTest {
         assertNotNull(shadowOf(webView).getJavascriptInterface("calljava"));
     }
 
-    // J4: the page's openLink starts the installed app, or its store page when it is missing
+    // The page's openLink starts the installed app, or its store page when it is missing
     @Test
     public void openLinkStartsInstalledAppOrStorePage() throws Exception {
         OtherAppActivity activity = start();
@@ -75,7 +75,7 @@ public class OtherAppActivityTest {
         assertEquals(Uri.parse("market://details?id=com.example.missing"), started.getData());
     }
 
-    // J5: both error callbacks show the description in a toast
+    // Both error callbacks show the description in a toast
     @Test
     public void pageErrorsShowToast() {
         OtherAppActivity activity = start();
@@ -102,7 +102,7 @@ public class OtherAppActivityTest {
         assertEquals("timed out", ShadowToast.getTextOfLatestToast());
     }
 
-    // J6: the options menu holds Settings, and choosing it is consumed
+    // The options menu holds Settings, and choosing it is consumed
     @Test
     public void optionsMenuHoldsSettings() {
         OtherAppActivity activity = start();

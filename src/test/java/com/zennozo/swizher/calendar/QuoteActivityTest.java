@@ -41,7 +41,7 @@ public class QuoteActivityTest {
         return false;
     }
 
-    // J1: the launcher opens the quote screen with a random quote and joke under their headings
+    // The launcher opens the quote screen with a random quote and joke under their headings
     @Test
     public void launcherShowsQuoteAndJokeInTheAppColours() {
         QuoteActivity activity = start();
@@ -59,7 +59,7 @@ public class QuoteActivityTest {
         assertEquals(activity.getColor(R.color.primary), actionBarColor(activity));
     }
 
-    // J2: the close button finishes the screen
+    // The close button finishes the screen
     @Test
     public void closeButtonFinishes() {
         QuoteActivity activity = start();
